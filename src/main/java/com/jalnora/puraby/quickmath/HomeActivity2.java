@@ -34,6 +34,7 @@ public class HomeActivity2 extends AppCompatActivity {
     Context context ;
     int counter = 0, count = 0, timeout = 0;
 
+    MediaPlayer mp;
     Handler handler=new Handler();
     Runnable runnable = new Runnable() {
         @Override
@@ -91,7 +92,7 @@ public class HomeActivity2 extends AppCompatActivity {
         tv =(TextView)findViewById(R.id.tv_question);
         tv2 = (TextView)findViewById(R.id.score);
         tv3 = (TextView)findViewById(R.id.score1);
-        final MediaPlayer mp = MediaPlayer.create(HomeActivity2.this, R.raw.sample1);
+        mp = MediaPlayer.create(HomeActivity2.this, R.raw.sample1);
 
 
         changeQuestion();
@@ -241,5 +242,7 @@ public class HomeActivity2 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         context  = null;
+        if (mp != null)
+            mp.release();
     }
 }

@@ -30,6 +30,7 @@ public class hard extends AppCompatActivity {
     Context context ;
     int counter = 0, count = 0;
 
+    MediaPlayer mp;
     Handler handler=new Handler();
     Runnable runnable = new Runnable() {
         @Override
@@ -82,7 +83,7 @@ public class hard extends AppCompatActivity {
         tv2 = (TextView)findViewById(R.id.score);
         tv3 = (TextView)findViewById(R.id.score1);
 
-        final MediaPlayer mp = MediaPlayer.create(hard.this, R.raw.sample1);
+        mp = MediaPlayer.create(hard.this, R.raw.sample1);
 
         changeQuestion();
 
@@ -222,5 +223,7 @@ public class hard extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         context  = null;
+        if (mp != null)
+            mp.release();
     }
 }

@@ -30,6 +30,7 @@ public class medium extends AppCompatActivity {
     Context context ;
     int counter = 0, count = 0;
 
+    MediaPlayer mp;
     Handler handler=new Handler();
     Runnable runnable = new Runnable() {
         @Override
@@ -82,7 +83,7 @@ public class medium extends AppCompatActivity {
         tv =(TextView)findViewById(R.id.tv_question);
         tv2 = (TextView)findViewById(R.id.score);
         tv3 = (TextView)findViewById(R.id.score1);
-        final MediaPlayer mp = MediaPlayer.create(medium.this, R.raw.sample1);
+        mp = MediaPlayer.create(medium.this, R.raw.sample1);
 
 
         changeQuestion();
@@ -226,5 +227,7 @@ public class medium extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         context  = null;
+        if (mp != null)
+            mp.release();
     }
 }

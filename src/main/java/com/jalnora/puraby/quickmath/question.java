@@ -81,9 +81,9 @@ public class question {
 		position=randommaker.nextInt(4);
 		answareArray = new int[]{0,1,2,3};
 		answareArray[0]=(answare+1);
-		answareArray[1]=(answare+2);
+		answareArray[1]=(answare-2);
 		answareArray[2]=(answare+6);
-		answareArray[3]=(answare+3);
+		answareArray[3]=(answare-3);
 		answareArray=sufflearray(answareArray);
 		answareArray[position]=answare;
 		

@@ -32,19 +32,26 @@ public class QuestionTest {
     @Test
     public void eachFormAsksRightArithmeticAndListsTheAnswerOnce() {
         Set<String> shapes = new HashSet<>();
+        Set<Integer> formsNotAlwaysSmallest = new HashSet<>();
         for (int i = 0; i < 400; i++) {
-            for (question q : new question[]{new question(25), new question(25, "s"), new question(20, "s", "j")}) {
+            question[] forms = {new question(25), new question(25, "s"), new question(20, "s", "j")};
+            for (int form = 0; form < forms.length; form++) {
+                question q = forms[form];
                 String phrase = q.getQuestionphrase();
                 assertEquals(phrase, evaluate(phrase), q.getAnsware());
-                int seen = 0;
+                int seen = 0, smallest = Integer.MAX_VALUE;
                 for (int choice : q.getAnswareArray()) {
                     if (choice == q.getAnsware()) seen++;
+                    smallest = Math.min(smallest, choice);
                 }
+                if (smallest != q.getAnsware()) formsNotAlwaysSmallest.add(form);
                 assertEquals(phrase + " among the choices", 1, seen);
                 shapes.add(phrase.replaceAll("\\d+", "n"));
             }
         }
         // easy's + and - again in medium, with * and /; hard's four mixes of + or - with *
         assertEquals(shapes.toString(), 8, shapes.size());
+        // no form gives its answer away as the smallest choice every time
+        assertEquals(formsNotAlwaysSmallest.toString(), 3, formsNotAlwaysSmallest.size());
     }
 }
