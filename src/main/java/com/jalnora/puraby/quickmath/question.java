@@ -12,23 +12,23 @@ public class question {
 	private String questionphrase;
 	private int answareArray[];
 	
-	public question(int l){
-		this.upperlimit=l;
+	public question(int upperlimit){
+		this.upperlimit=upperlimit;
 		Random randommaker = new Random();
-		// nextInt needs a positive bound, so l must be at least 1 or this throws
-		// IllegalArgumentException. Operands fall in 1..l.
+		// nextInt needs a positive bound, so upperlimit must be at least 1 or this throws
+		// IllegalArgumentException. Operands fall in 1..upperlimit.
 		firstnumber=(randommaker.nextInt(upperlimit))+1;
 		seondnumber=(randommaker.nextInt(upperlimit))+1;
-		int something=randommaker.nextInt(upperlimit);
+		int operation=randommaker.nextInt(upperlimit);
 
-		// something is never negative, so exactly one of the two branches runs. With l equal to 1,
-		// something is always 0 and only addition is asked.
-		if(something%2==0){
+		// operation is never negative, so exactly one of the two branches runs. With upperlimit
+		// equal to 1, operation is always 0 and only addition is asked.
+		if(operation%2==0){
 			answare=firstnumber+seondnumber;
 			questionphrase=firstnumber+" + "+seondnumber+" = ?";
 		}
 		
-		if(something%2==1){
+		if(operation%2==1){
 			// The result can be negative, for example 2 - 5 = -3.
 			answare=firstnumber-seondnumber;
 			questionphrase=firstnumber+" - "+seondnumber+" = ?";
@@ -48,31 +48,31 @@ public class question {
 		
 	}
 	
-	public question(int l,String p){
-		this.upperlimit=l;
+	public question(int upperlimit,String p){
+		this.upperlimit=upperlimit;
 		Random randommaker = new Random();
 		firstnumber=(randommaker.nextInt(upperlimit))+1;
 		seondnumber=(randommaker.nextInt(upperlimit))+1;
-		int something=randommaker.nextInt(upperlimit);
+		int operation=randommaker.nextInt(upperlimit);
 
-		// With l below 4 some operations are never picked. For example, with l equal to 2 only +
-		// and - appear.
-		if(something%4==0){
+		// With upperlimit below 4 some operations are never picked. For example, with upperlimit
+		// equal to 2 only + and - appear.
+		if(operation%4==0){
 			answare=firstnumber+seondnumber;
 			questionphrase=firstnumber+" + "+seondnumber+" = ?";
 		}
 		
-		if(something%4==1){
+		if(operation%4==1){
 			answare=firstnumber-seondnumber;
 			questionphrase=firstnumber+" - "+seondnumber+" = ?";
 		}
-		if(something%4==2){
+		if(operation%4==2){
 			answare=firstnumber*seondnumber;
 			questionphrase=firstnumber+" * "+seondnumber+" = ?";
 		}
-		if(something%4==3){
+		if(operation%4==3){
 			// Builds the dividend from the answer so the division is exact, for example answer 3
-			// and divisor 4 give "12 / 4". The answer can be 0 here and is at most l-1.
+			// and divisor 4 give "12 / 4". The answer can be 0 here and is at most upperlimit-1.
 			seondnumber=(randommaker.nextInt(upperlimit))+1;
 			answare=randommaker.nextInt(upperlimit);
 			firstnumber=answare*seondnumber;
@@ -92,31 +92,31 @@ public class question {
 	}
 	
 	
-public question(int l,String p,String o){
+public question(int upperlimit,String p,String o){
 		
-		this.upperlimit=l;
+		this.upperlimit=upperlimit;
 		Random randommaker = new Random();
 		firstnumber=(randommaker.nextInt(upperlimit))+1;
 		seondnumber=(randommaker.nextInt(upperlimit))+1;
 		thirdnumber=(randommaker.nextInt(upperlimit))+1;
-		int something=randommaker.nextInt(upperlimit);
+		int operation=randommaker.nextInt(upperlimit);
 
-		if(something%4==0){
+		if(operation%4==0){
 			// The answer follows the usual precedence, multiplication first, so "2 + 3 * 4" gives
 			// 14.
 			answare=firstnumber+(seondnumber*thirdnumber);
 			questionphrase=firstnumber+" + "+seondnumber+" * "+thirdnumber+" = ?";
 		}
 		
-		if(something%4==1){
+		if(operation%4==1){
 			answare=(firstnumber*seondnumber)+ thirdnumber;
 			questionphrase=firstnumber+" * "+seondnumber+" + "+thirdnumber+" = ?";
 					}
-		if(something%4==2){
+		if(operation%4==2){
 			answare=firstnumber-(seondnumber*thirdnumber);
 			questionphrase=firstnumber+" - "+seondnumber+" * "+thirdnumber+" = ?";
 		}
-		if(something%4==3){
+		if(operation%4==3){
 			answare=(firstnumber*seondnumber)- thirdnumber;
 			questionphrase=firstnumber+" * "+seondnumber+" - "+thirdnumber+" = ?";
 		}
@@ -140,12 +140,12 @@ public question(int l,String p,String o){
 	 */
 	private int[] sufflearray(int array[]) {
 		int index;
-		Random rj=new Random();
+		Random randommaker=new Random();
 		for (int i = array.length - 1; i > 0; i--)
 	    {
 	        // index falls in 0..i, so the swap may leave the element where it is, which keeps
 	        // every order equally likely.
-	        index = rj.nextInt(i + 1);
+	        index = randommaker.nextInt(i + 1);
 	        int temp = array[index];
 	        array[index] = array[i];
 	        array[i] = temp;
