@@ -160,18 +160,17 @@ public class HomeActivity2 extends AppCompatActivity {
      * Counts a right or wrong answer, tightens the timer on streak milestones and always moves on
      * to a new question.
      */
-    private void showResult(boolean v) {
+    private void showResult(boolean correct) {
 
         tv2.setText("Right :"+Integer.toString(result));
         tv3.setText("Wrong :"+Integer.toString(wrong));
 
 
-        if(v){
+        if(correct){
             result++;
             // Every tenth right answer (10, 20, 30…) removes 10 from timer, shortening both tick
             // delay and tick count.
-            int bonous = result%10;
-            if(bonous == 0){
+            if(result%10 == 0){
                 timer -= 10;
             }
             tv2.setText("Right :"+Integer.toString(result));
@@ -198,9 +197,8 @@ public class HomeActivity2 extends AppCompatActivity {
      * Sends the score as a string under "keyName", which EasyResult reads as the easy round.
      */
     private void openactivity(int result) {
-        String str = Integer.toString(result);
         Intent intent = new Intent(this,EasyResult.class);
-        intent.putExtra("keyName",str);
+        intent.putExtra("keyName",Integer.toString(result));
 
         startActivity(intent);
     }
@@ -224,7 +222,6 @@ public class HomeActivity2 extends AppCompatActivity {
 
     private void changeQuestion(){
         tv.setText("");
-        // The argument 25 is passed as is; its meaning lives in question.
         question qob = new question(25);
         tv.setText(qob.getQuestionphrase());
         int[] arr = qob.getAnswareArray();

@@ -149,14 +149,13 @@ public class hard extends AppCompatActivity {
      * Updates scores; every tenth right answer cuts timer by 10, and the third miss opens the
      * result screen.
      */
-    private void showResult(boolean v) {
+    private void showResult(boolean correct) {
         tv2.setText("Right :"+Integer.toString(result));
         tv3.setText("Wrong :"+Integer.toString(wrong));
-        if(v){
+        if(correct){
             result++;
             // result 10 gives timer 90, result 20 gives 80, and so on.
-            int bonous = result%10;
-            if(bonous == 0){
+            if(result%10 == 0){
                 timer -= 10;
             }
             tv2.setText("Right :"+Integer.toString(result));
@@ -180,9 +179,8 @@ public class hard extends AppCompatActivity {
      * "hardresult" makes EasyResult save under the hard best key.
      */
     private void openactivity(int result) {
-        String str = Integer.toString(result);
         Intent intent = new Intent(this,EasyResult.class);
-        intent.putExtra("hardresult",str);
+        intent.putExtra("hardresult",Integer.toString(result));
         startActivity(intent);
     }
 
@@ -205,7 +203,6 @@ public class hard extends AppCompatActivity {
 
     private void changeQuestion(){
         tv.setText("");
-        // These arguments go to question as is.
         question qob = new question(20,"s","j");
         tv.setText(qob.getQuestionphrase());
         int[] arr = qob.getAnswareArray();

@@ -150,13 +150,12 @@ public class medium extends AppCompatActivity {
      * Tracks right and wrong; each tenth right answer shortens timer by 10, and three misses end
      * the round.
      */
-    private void showResult(boolean v) {
+    private void showResult(boolean correct) {
         tv2.setText("Right :"+ Integer.toString(result));
         tv3.setText("Wrong :"+Integer.toString(wrong));
-        if(v){
+        if(correct){
             result++;
-            int bonous = result%10;
-            if(bonous == 0){
+            if(result%10 == 0){
                 timer -= 10;
             }
             tv2.setText("Right :"+Integer.toString(result));
@@ -184,9 +183,8 @@ public class medium extends AppCompatActivity {
      * "midresult" makes EasyResult store the medium best.
      */
     private void openactivity(int result) {
-        String str = Integer.toString(result);
         Intent intent = new Intent(this,EasyResult.class);
-        intent.putExtra("midresult",str);
+        intent.putExtra("midresult",Integer.toString(result));
         startActivity(intent);
     }
 
@@ -209,7 +207,6 @@ public class medium extends AppCompatActivity {
 
     private void changeQuestion(){
         tv.setText("");
-        // Arguments go to question unchanged.
         question qob = new question(25,"s");
         tv.setText(qob.getQuestionphrase());
         int[] arr = qob.getAnswareArray();
