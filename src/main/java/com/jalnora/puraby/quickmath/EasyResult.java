@@ -56,7 +56,7 @@ public class EasyResult extends AppCompatActivity {
         dataHard = intent.getStringExtra("hardresult");
 
         if(dataEasy != null)
-            easyresult((dataEasy));
+            easyresult(dataEasy);
 
         else if(dataMidium != null)
             midresult(dataMidium);
@@ -139,7 +139,6 @@ public class EasyResult extends AppCompatActivity {
     public void hardresult(String dataHard) {
 
         tv.setText("Your Score : " + dataHard);
-        tv.setText("Your Score : " + dataHard);
         int  currentscore = Integer.parseInt(dataHard);
         int bestscore = loadBestdataHard();
 
@@ -176,8 +175,7 @@ public class EasyResult extends AppCompatActivity {
     }
     public int loadBestdataEasy(){
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS,MODE_PRIVATE);
-        int savedBestScore = sharedPreferences.getInt(BEST_SCORE,0);
-        return savedBestScore;
+        return sharedPreferences.getInt(BEST_SCORE,0);
     }
 
     public void saveBestScoreMidium(int value) {
@@ -188,8 +186,7 @@ public class EasyResult extends AppCompatActivity {
     }
     public int loadBestdataMidium(){
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS,MODE_PRIVATE);
-        int savedBestScore = sharedPreferences.getInt("MIDIUM_BEST",0);
-        return savedBestScore;
+        return sharedPreferences.getInt("MIDIUM_BEST",0);
     }
 
     public void saveBestScoreHard(int value) {
@@ -200,8 +197,7 @@ public class EasyResult extends AppCompatActivity {
     }
     public int loadBestdataHard(){
         SharedPreferences sharedPreferences = getSharedPreferences(SHARED_PREFS,MODE_PRIVATE);
-        int savedBestScore = sharedPreferences.getInt("HARD_BEST",0);
-        return savedBestScore;
+        return sharedPreferences.getInt("HARD_BEST",0);
     }
 
 
